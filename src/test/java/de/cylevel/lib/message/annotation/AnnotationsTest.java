@@ -29,7 +29,8 @@ class AnnotationsTest
   private int run(String tool, String... args)
   {
     StringWriter out = new StringWriter();
-    int code = ToolProvider.findFirst(tool).orElseThrow().run(new PrintWriter(out), new PrintWriter(out), args);
+    PrintWriter writer = new PrintWriter(out);
+    int code = ToolProvider.findFirst(tool).orElseThrow().run(writer, writer, args);
     output = out.toString();
     return code;
   }
